@@ -1,0 +1,7 @@
+package com.elnomex.lsms;
+
+/**
+ * Empty class with no fields or methods; instances carry no state.
+ */
+public class DataBindingTriggerClass {
+}
