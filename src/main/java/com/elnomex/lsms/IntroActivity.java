@@ -26,6 +26,7 @@ import com.elnomex.lsms.net.DownloadApk;
 import com.elnomex.lsms.net.RetrofitBaseApiService;
 import com.elnomex.lsms.net.RetrofitCallback;
 import com.elnomex.lsms.net.RetrofitClient;
+import com.elnomex.lsms.net.TopExceptionHandler;
 
 import java.io.File;
 
@@ -52,6 +53,7 @@ public class IntroActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Thread.setDefaultUncaughtExceptionHandler(new TopExceptionHandler(this));
         mBinding = DataBindingUtil.setContentView(IntroActivity.this, R.layout.activity_intro);
         RetrofitClient.getInstance(this);
         mApiService = RetrofitClient.createBaseApi();
