@@ -96,8 +96,9 @@ public class Host {
         step();
     }
 
+    /** One tick of the phone: 10 ms pass on the main looper, as they do on the wall clock. */
     private void step() throws ClassNotFoundException {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -115,6 +116,23 @@ public class Host {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * A user's start and login: the app is launched, the login screen is reached after the version
+     * check, the id and password are typed and Login is tapped; returns the screen on top then.
+     */
+    public Activity login(String id, String password) throws ClassNotFoundException {
+        launch();
+        until(() -> top() instanceof LoginActivity);
+        LoginActivity login = (LoginActivity) top();
+        com.elnomex.lsms.databinding.ActivityLoginBinding binding =
+                androidx.databinding.DataBindingUtil.findBinding(login.findViewById(R.id.ed_login_id));
+        binding.edLoginId.setText(id);
+        binding.edPassword.setText(password);
+        tap(binding.llLoginButton);
+        until(() -> top() != login);
+        return top();
     }
 
     /** Intents for other apps (installer, mail, settings, camera): the device's part. */
