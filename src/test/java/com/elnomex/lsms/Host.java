@@ -36,6 +36,20 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
+    /**
+     * A fresh install: the app's preferences singleton outlives Robolectric's per-test app (a stored
+     * auto login would carry into the next test), so each host starts without it.
+     */
+    public Host() {
+        try {
+            java.lang.reflect.Field instance = com.elnomex.lsms.common.SharedPreferencesManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public Host grant(String... permissions) {
         shadowOf(app).grantPermissions(permissions);
         return this;

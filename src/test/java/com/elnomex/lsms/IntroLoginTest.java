@@ -19,12 +19,10 @@ import android.provider.Settings;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.elnomex.lsms.common.SharedPreferencesManager;
 import com.elnomex.lsms.common.Utils;
 import com.elnomex.lsms.databinding.ActivityLoginBinding;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,16 +44,9 @@ public class IntroLoginTest {
     private final Host host = new Host();
     private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
-    /**
-     * The app's preferences singleton outlives Robolectric's per-test app (a stored auto login would
-     * carry into the next test): each test starts and ends with none, and with the default handler it found.
-     */
-    @Before
+    /** Each test ends with the default handler it found (IntroActivity installs the crash handler). */
     @After
-    public void isolate() throws Exception {
-        Field instance = SharedPreferencesManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void restoreHandler() {
         Thread.setDefaultUncaughtExceptionHandler(previous);
     }
 
