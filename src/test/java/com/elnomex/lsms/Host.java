@@ -206,6 +206,18 @@ public class Host {
         return null;
     }
 
+    /**
+     * The answer of another app started for a result (camera, gallery): the screen on top was in
+     * the background meanwhile, and on its return it gets the result, then is resumed, as on a phone.
+     */
+    public void result(Intent request, int resultCode, Intent data) throws ClassNotFoundException {
+        ActivityController<? extends Activity> screen = screens.peek();
+        screen.pause().stop().restart();
+        shadowOf(top()).receiveResult(request, resultCode, data);
+        screen.resume();
+        step();
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
