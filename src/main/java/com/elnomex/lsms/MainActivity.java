@@ -1357,9 +1357,9 @@ public class MainActivity extends BaseActivity {
 
                                     Log.e(TAG, "checkValueList : /" + checkValue.toString()+"/");
                                     Log.e(TAG, "emptyCheck : " + noCheck.toString());
-
-                                    updateCheckList(checkValue.toString(), noCheck.toString());
                                 }
+
+                                updateCheckList(checkValue.toString(), noCheck.toString());
                             }
 
                             @Override

@@ -115,7 +115,8 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())
+                    && !devices.contains(next.getComponent().getClassName())) {
                 start(next);
             } else {
                 others.add(next);
@@ -151,6 +152,12 @@ public class Host {
 
     /** Intents for other apps (installer, mail, settings, camera): the device's part. */
     public final List<Intent> others = new ArrayList<>();
+
+    /**
+     * App screens that need the device's hardware and cannot run here (a camera scanner): their
+     * intents go to others too, and the host answers them as the device does.
+     */
+    public final java.util.Set<String> devices = new java.util.HashSet<>();
 
     /** A user's tap: waits past the double-tap guard of OnSingleClickListener, then clicks. */
     public void tap(View view) throws ClassNotFoundException {

@@ -82,12 +82,11 @@ public class StatusCheckListDialog {
             public void onSingleClick(View view) {
 
                 // Checks run in this order: mandatory items, then the SCTY07 item's reason code,
-                // then measure info. Without an SCTY07 item, isValidateMeasureInfo stays false and
-                // no save is reported.
+                // then measure info. Without an SCTY07 item, only the mandatory items are checked.
                 if (optionRequiredCheck(mUpdateCategoryList)) {
                     GetStatusCheckListOutputData.CategoryList emptySpaceObj = getEmptySpace(mUpdateCategoryList);
 
-                    Boolean isValidateMeasureInfo = false;
+                    Boolean isValidateMeasureInfo = true;
                     if (emptySpaceObj != null) {
                         // When flagYesCheckBox is set, only the reason code is required and
                         // measure info is not consulted.
