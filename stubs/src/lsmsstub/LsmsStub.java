@@ -767,6 +767,7 @@ public final class LsmsStub {
     // ---------------------------------------------------------------- actual-measured data
 
     JsonObject measuredItems(Map<String, String> p) throws IOException {
+        user(need(p, "user_id"));
         JsonObject o = order(need(p, "order_no"));
         if (!"LOADING".equalsIgnoreCase(s(o, "ldtype"))) {
             throw new Fail(E_STATE, "Order " + s(o, "order_no") + " is not a loading order");

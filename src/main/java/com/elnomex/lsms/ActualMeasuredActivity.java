@@ -96,7 +96,7 @@ public class ActualMeasuredActivity extends BaseActivity {
      * without an adapter.
      */
     private void getItemListActualMeasured() {
-        RetrofitClient.call(this.mApiService.getItemListActualMeasured(this.mOrderNo, this.mUserId, this.mLdType), new RetrofitCallback() {
+        RetrofitClient.call(this.mApiService.getItemListActualMeasured(this.mOrderNo, this.mLdType, this.mUserId), new RetrofitCallback() {
             @Override // com.elnomex.lsms.net.RetrofitCallback
             public void onFailure(int statusCode) {
                 Log.e(ActualMeasuredActivity.TAG, "onFailure : " + statusCode);
