@@ -10,8 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -45,7 +43,7 @@ import java.util.Base64;
 @RunWith(RobolectricTestRunner.class)
 public class ActualMeasuredTest {
 
-    private final Host host = new Host().grantAll();
+    private final Host host = new Host().grantAll().camera();
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Job 10: Main's button for a CDC user on a LOADING order, the list, a row's detail, a photo. */
@@ -272,15 +270,6 @@ public class ActualMeasuredTest {
 
     /** The device's camera app: each shot written as a JPEG to EXTRA_OUTPUT; the last capture is cancelled. */
     private void camera(int shots) throws Exception {
-        ResolveInfo cam = new ResolveInfo();
-        cam.activityInfo = new ActivityInfo();
-        cam.activityInfo.packageName = "com.example.camera";
-        cam.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cam);
-        // each test has its own storage folder, but FileProvider keeps the first test's in a static cache
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         choose(0);                                                      // Take a Picture
         for (int i = 0; i <= shots; i++) {
             assertTrue(host.until(() -> !host.others.isEmpty()));

@@ -37,17 +37,13 @@ public class Host {
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 
     /**
-     * A fresh install: the app's preferences singleton outlives Robolectric's per-test app (a stored
-     * auto login would carry into the next test), so each host starts without it.
+     * A fresh install: the app's preferences singleton and FileProvider's cached roots outlive
+     * Robolectric's per-test app (a stored auto login or an earlier test's folder would carry into
+     * the next test), so each host starts without them.
      */
     public Host() {
-        try {
-            java.lang.reflect.Field instance = com.elnomex.lsms.common.SharedPreferencesManager.class.getDeclaredField("mInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elnomex.lsms.common.SharedPreferencesManager.class, "mInstance", null);
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
 
     public Host grant(String... permissions) {
@@ -148,6 +144,16 @@ public class Host {
         tap(binding.llLoginButton);
         until(() -> top() != login);
         return top();
+    }
+
+    /** The phone has a camera app for ACTION_IMAGE_CAPTURE. */
+    public Host camera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        return this;
     }
 
     /** Intents for other apps (installer, mail, settings, camera): the device's part. */

@@ -14,8 +14,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -32,7 +30,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnomex.lsms.common.dialog.LoadingDialog;
@@ -49,7 +46,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,7 +59,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 
 /**
  * Jobs 8 and 9: a line's photos taken by the camera or picked in the gallery, uploaded, shown in
@@ -74,21 +69,8 @@ import java.util.Map;
 @Config(shadows = LinePhotoTest.Gallery.class, qualifiers = "w411dp-h891dp")
 public class LinePhotoTest {
 
-    private final Host host = new Host().grantAll();
+    private final Host host = new Host().grantAll().camera();
     private MainActivity main;
-
-    @Before
-    public void phone() {
-        // A fresh app has no FileProvider roots cached yet (Robolectric keeps library statics).
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        // The phone has a camera app for ACTION_IMAGE_CAPTURE.
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-    }
 
     @Test
     public void cameraPhotoIsUploadedScaledAndTurned() throws Exception {
