@@ -863,7 +863,7 @@ public final class LsmsStub {
             if ("NEW".equalsIgnoreCase(flag)) {
                 added.add(jpeg(s(image, "img_byte"), added.size() + 1));
             } else if ("DEL".equalsIgnoreCase(flag)) {
-                if (!stored.contains(s(image, "img_file_name"))) {
+                if (!stored.remove(s(image, "img_file_name"))) {            // once removed, it is no longer stored
                     throw new Fail(E_NOT_FOUND, "Image " + s(image, "img_file_name") + " not found for " + mcode);
                 }
                 removed.add(s(image, "img_file_name"));

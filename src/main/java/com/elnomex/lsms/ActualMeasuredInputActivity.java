@@ -241,9 +241,9 @@ public class ActualMeasuredInputActivity extends BaseActivity {
             // Images deleted in this session are appended back with imgFlag "DEL" so the server
             // receives the removals. Only entries that have an imgFileName are appended, and
             // images added on the device never get one, so a new image that was deleted again is
-            // not sent at all.
+            // not sent at all. An entry appended by an earlier, refused attempt is not appended again.
             for (int i = 0; i < mDeleteFileListArrayList.size(); i++) {
-                if (!TextUtils.isEmpty(mDeleteFileListArrayList.get(i).imgFileName)) {
+                if (!TextUtils.isEmpty(mDeleteFileListArrayList.get(i).imgFileName) && !mModifyFileListArrayList.contains(mDeleteFileListArrayList.get(i))) {
                     mModifyFileListArrayList.add(mDeleteFileListArrayList.get(i));
                 }
             }
@@ -658,6 +658,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
                                     e.printStackTrace();
                                     exifInterface = null;
                                 }
+                                is.close();
 
                                 int exifOrientation;
                                 int  exifDegree;
@@ -739,6 +740,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
                                     e.printStackTrace();
                                     exifInterface = null;
                                 }
+                                is.close();
 
                                 int exifOrientation;
                                 int  exifDegree;
@@ -809,6 +811,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
                                         e.printStackTrace();
                                         exifInterface = null;
                                     }
+                                    is.close();
 
                                     int exifOrientation;
                                     int  exifDegree;

@@ -47,6 +47,7 @@ public class IntroActivity extends BaseActivity {
     private RetrofitBaseApiService mApiService;
     private LoadingDialog mLoadingDialog;
     private boolean mIsNetwork = false;
+    private boolean mIsVersionCheckWaiting = false;   // 네트워크가 없어 앱 버전 확인을 못한 경우
     private String mLoginID = null;
     private String mAppPackageName = "com.elnomex.notification";
 
@@ -78,6 +79,8 @@ public class IntroActivity extends BaseActivity {
                 if (isAllGranted) {
                     if(mIsNetwork) {
                         appVersion();
+                    } else {
+                        mIsVersionCheckWaiting = true;
                     }
                 }
                 else {
@@ -99,6 +102,12 @@ public class IntroActivity extends BaseActivity {
     @Override
     protected void doSomethingIfNetworkConnectedOnResume() {
         mIsNetwork = true;
+        // 네트워크가 다시 연결되면 미뤄둔 앱 버전 확인
+        if (mIsVersionCheckWaiting) {
+            mIsVersionCheckWaiting = false;
+            mLoadingDialog.show();
+            appVersion();
+        }
     }
 
     @Override
@@ -115,6 +124,8 @@ public class IntroActivity extends BaseActivity {
                     if(mIsNetwork) {
                         mLoadingDialog.show();
                         appVersion();
+                    } else {
+                        mIsVersionCheckWaiting = true;
                     }
                 }
             }, 2000);

@@ -434,6 +434,7 @@ public class MainActivity extends BaseActivity {
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
+                                    in.close();
 
                                     int exifOrientation = 0;
                                     int exifDegree = 0;
@@ -502,6 +503,7 @@ public class MainActivity extends BaseActivity {
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
+                                    in.close();
 
                                     int exifDegree = 0;
 
@@ -555,6 +557,7 @@ public class MainActivity extends BaseActivity {
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
+                                        in.close();
 
                                         int exifDegree = 0;
 
@@ -935,8 +938,7 @@ public class MainActivity extends BaseActivity {
                             }
 
                             // A new adapter is built on every successful load. When the order has
-                            // no lines, this block is skipped and the previous adapter stays on
-                            // screen.
+                            // no lines, the else below empties the previous adapter.
                             mAdapter = new LineListAdapter(MainActivity.this, mOrderNo, lineListOutputData.rs.entity.ldtype, new LineListAdapter.ILineListItemClickListener() {
                                 @Override
                                 public void lineListItemClick(String lineId, String ldtype) {
@@ -999,6 +1001,8 @@ public class MainActivity extends BaseActivity {
 
                             mBinding.recyclerView.setAdapter(mAdapter);
                             mAdapter.addItems(lineListOutputData.rs.entity.lineList); // 한번에 아이템 목록 set
+                        } else if (mAdapter != null) {
+                            mAdapter.addItems(lineListOutputData.rs.entity.lineList);
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), lineListOutputData.rs.errmsg, Toast.LENGTH_SHORT).show();

@@ -176,7 +176,7 @@ public class ActualMeasuredTest {
         assertEquals("", b.etLayerValue.getText().toString());
     }
 
-    /** Photos: a deleted server photo goes as DEL, a new one as NEW; cancel keeps; over 5 picks refused; back removes the shots. */
+    /** Photos: a deleted server photo goes as DEL once, even after a refused upload, a new one as NEW; cancel keeps; over 5 picks refused; back removes the shots. */
     @Test
     public void photoBookkeeping() throws Exception {
         ActivityActualMeasuredInputBinding b = openInput();
@@ -201,6 +201,10 @@ public class ActualMeasuredTest {
         gallery(uri(4), uri(5), uri(6), uri(7), uri(8), uri(9));
         assertEquals("You can select up to 5 photos.", host.toast());
         assertEquals(1, rows() - 1);
+        b.etTotalValue.setText("");                                     // refused once, then sent
+        upload("AC3101", "Kim");
+        assertEquals("Please enter the total value.", host.toast());
+        b.etTotalValue.setText("100");
         upload("AC3101", "Kim");
         assertTrue(host.until(() -> "Upload successful.".equals(host.toast()) && !host.dialog().isShowing()));
         search(b, "Rack loading", "1012345");

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.provider.Settings;
 
@@ -153,6 +154,21 @@ public class IntroLoginTest {
         assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(new String(Files.readAllBytes(apk.toPath())).startsWith("LSMS update package V2.3.6"));
         assertTrue(second.isFinishing());
+
+        // the network drops during the download: no installer, the start goes on to login
+        host.others.clear();
+        host.launch();
+        assertTrue(host.until(() -> dialogShows(offer)));
+        System.setProperty("https.proxyHost", "127.0.0.1");            // nothing listens there
+        System.setProperty("https.proxyPort", "9");
+        try {
+            host.tap(host.find("Update Now"));
+            assertTrue(host.until(() -> host.top() instanceof LoginActivity));
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+        assertTrue(host.others.isEmpty());
     }
 
     @Test
@@ -165,14 +181,21 @@ public class IntroLoginTest {
         assertTrue(intro.isFinishing());
 
         host.grantAll();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
         String problem = "There was a problem with the network connection.";
         Activity offline = host.launch();
         assertTrue(dialogShows(problem));
         host.run(2500);
         assertEquals("no version check", offline, host.top());
         host.tap(host.find("Settings"));
-        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, host.others.get(host.others.size() - 1).getAction());
+        Intent settings = host.others.get(host.others.size() - 1);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
+        shadowOf(network).setActiveNetworkInfo(online);                 // turned on there, then back
+        host.result(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(host.until(() -> host.top() instanceof LoginActivity));
+        shadowOf(network).setActiveNetworkInfo(null);
         Activity closed = host.launch();
         assertTrue(dialogShows(problem));
         host.tap(host.find("Close"));

@@ -89,6 +89,12 @@ public class MainScreenTest {
         assertFalse(texts.contains("Actual Measured"));
         assertEquals(2, lines.getChildCount());
         assertEquals(R.drawable.ic_img_unloading, resId((ImageView) lines.getChildAt(0).findViewById(R.id.iv_load_type)));
+        // an order without lines: the earlier order's rows go
+        type(main, "8001234570");
+        host.tap(main.findViewById(R.id.iv_order_search));
+        host.until(() -> "8001234570".equals(text(main, R.id.tv_order_no)));
+        host.run(300);
+        assertEquals(0, lines.getChildCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -62,7 +63,7 @@ public class DownloadApk {
 
     /**
      * APK 파일을 다운로드하는 AsyncTask
-     * 취소되면 "-1", 그 외에는 null을 반환
+     * 취소되거나 실패하면 "-1", 그 외에는 null을 반환
      */
     class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
 
@@ -91,6 +92,7 @@ public class DownloadApk {
                 URLConnection conexion = url.openConnection();
                 conexion.connect();
                 int lenghtOfFile = conexion.getContentLength();
+                ((HttpURLConnection) conexion).disconnect();
 
                 File tempFile = mActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 mDownloadFile = new File(tempFile, APK_FILE_NAME);
@@ -123,7 +125,7 @@ public class DownloadApk {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                return null;
+                return String.valueOf(-1);
             } finally {
                 if(input != null) {
                     try {
