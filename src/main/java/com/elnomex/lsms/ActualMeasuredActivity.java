@@ -72,8 +72,7 @@ public class ActualMeasuredActivity extends BaseActivity {
                 ActualMeasuredActivity.this.finish();
             }
         });
-        // The dialog is shown before the request starts. Each callback dismisses it, except
-        // onSuccess when the body is null.
+        // The dialog is shown before the request starts. Each callback dismisses it.
         this.mLoadingDialog.show();
         getItemListActualMeasured();
     }
@@ -106,8 +105,8 @@ public class ActualMeasuredActivity extends BaseActivity {
             @Override // com.elnomex.lsms.net.RetrofitCallback
             public void onSuccess(int statusCode, Object o) {
                 GetItemListActualMeasuredOutputData outputData = (GetItemListActualMeasuredOutputData) o;
+                ActualMeasuredActivity.this.mLoadingDialog.dismiss();
                 if (outputData != null) {
-                    ActualMeasuredActivity.this.mLoadingDialog.dismiss();
                     String result = outputData.rs.status;
                     if (result.equals("success")) {
                         ActualMeasuredActivity.this.mBinding.tvContainerType.setText(outputData.rs.entity.ctrType);

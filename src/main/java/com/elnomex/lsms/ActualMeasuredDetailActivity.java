@@ -79,8 +79,7 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
                 ActualMeasuredDetailActivity.this.finish();
             }
         });
-        // The dialog is shown before the request. Each callback dismisses it, except onSuccess
-        // when the body is null.
+        // The dialog is shown before the request. Each callback dismisses it.
         this.mLoadingDialog.show();
         getInfoImgActualMeasured();
     }
@@ -110,8 +109,8 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
             @Override // com.elnomex.lsms.net.RetrofitCallback
             public void onSuccess(int statusCode, Object o) {
                 GetInfoImgActualMeasuredOutputData outputData = (GetInfoImgActualMeasuredOutputData) o;
+                ActualMeasuredDetailActivity.this.mLoadingDialog.dismiss();
                 if (outputData != null) {
-                    ActualMeasuredDetailActivity.this.mLoadingDialog.dismiss();
                     String result = outputData.rs.status;
                     if (result.equals("success")) {
                         ActualMeasuredDetailActivity.this.mBinding.tvLayerValue.setText(outputData.rs.entity.zlayer);

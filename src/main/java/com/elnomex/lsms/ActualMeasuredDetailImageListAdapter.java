@@ -60,6 +60,9 @@ public class ActualMeasuredDetailImageListAdapter extends RecyclerView.Adapter<R
             @Override // com.elnomex.lsms.common.OnSingleClickListener
             public void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(ActualMeasuredDetailImageListAdapter.this.mContext, ActualMeasuredDetailImageDetailActivity.class);
                 StringBuilder sb = new StringBuilder();
                 // The URL is plain concatenation with no separator handling. For example, a path

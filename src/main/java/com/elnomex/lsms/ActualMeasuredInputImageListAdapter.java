@@ -69,6 +69,9 @@ public class ActualMeasuredInputImageListAdapter extends RecyclerView.Adapter<Re
                 @Override
                 public void onSingleClick(View v) {
                     int position = finalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // This is an adapter position that still counts the header, which matches
                     // removeItem subtracting 1.
                     mISelectListItemClickListener.imageDeleteOnClick( mItems, position );
@@ -79,6 +82,9 @@ public class ActualMeasuredInputImageListAdapter extends RecyclerView.Adapter<Re
                 @Override
                 public void onSingleClick(View v) {
                     int position = finalHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     String photoUrl = "";
 

@@ -40,6 +40,9 @@ public class ActualMeasuredListAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // dtdataCnt is text; null or non-numeric text makes parseInt throw
                 // NumberFormatException. Only a count above zero opens the detail screen,

@@ -46,6 +46,9 @@ public class LineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.binding.flPhotoCount.setOnClickListener(new OnSingleClickListener() {
             public void onSingleClick(View view) {
                 final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 if (Integer.valueOf(mItems.get(position).photoCnt) > 0) {
                     new ImageListDialog(mContext, mOrderNo, mItems.get(position).lineId, mLoadType,
@@ -68,6 +71,9 @@ public class LineListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.binding.llLdtypeButton.setOnClickListener(new OnSingleClickListener() {
             public void onSingleClick(View view) {
                 final int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 new ImageUploadDialog(mContext,
                         mContext.getResources().getString(R.string.take_a_picture_of) + " " + mItems.get(position).lineNm,
                         new ImageUploadDialog.IImageUploadDialogItemClickListener() {

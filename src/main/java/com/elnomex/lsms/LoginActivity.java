@@ -131,14 +131,15 @@ public class LoginActivity extends BaseActivity {
             }
 
             public void onSuccess(int code, LoginOutputData receivedData) {
+                mLoadingDialog.dismiss();
+
                 if (receivedData == null) {
                     return;
                 }
 
-                mLoadingDialog.dismiss();
-
                 if (receivedData.rs.status.equals("success")) {
                     if (receivedData.rs.entity == null) {
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_login_failed), Toast.LENGTH_SHORT).show();
                         return;
                     }
 

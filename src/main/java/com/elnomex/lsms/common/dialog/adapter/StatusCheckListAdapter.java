@@ -274,7 +274,12 @@ public class StatusCheckListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // reason back to the item.
             binding.spinner.setSelection(index);
 
-            binding.edtDetailinfo.addTextChangedListener(new TextWatcher() {
+            // A row view bound before still holds the watcher of that bind, with its position; it
+            // is removed first, so only this row's watcher is left.
+            if (binding.edtDetailinfo.getTag() instanceof TextWatcher) {
+                binding.edtDetailinfo.removeTextChangedListener((TextWatcher) binding.edtDetailinfo.getTag());
+            }
+            TextWatcher detailInfoWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -295,7 +300,9 @@ public class StatusCheckListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            binding.edtDetailinfo.setTag(detailInfoWatcher);
+            binding.edtDetailinfo.addTextChangedListener(detailInfoWatcher);
         }
     }
 
