@@ -80,9 +80,9 @@ public class CellImageListItemBindingImpl extends CellImageListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id used for vo. A value of another type fails the cast with a
-        // ClassCastException, and any other id returns false.
-        if (4 == variableId) {
+        // A value of another type fails the cast with a ClassCastException, and any other id
+        // returns false.
+        if (com.elnomex.lsms.BR.vo == variableId) {
             setVo((GetImgOutputData.FileList) variable);
         }
         else {
@@ -94,11 +94,11 @@ public class CellImageListItemBindingImpl extends CellImageListItemBinding  {
     public void setVo(@Nullable GetImgOutputData.FileList Vo) {
         this.mVo = Vo;
         synchronized(this) {
-            // Flag 0x1 marks vo as changed. notifyPropertyChanged(4) alerts listeners on vo, and
+            // Flag 0x1 marks vo as changed. notifyPropertyChanged alerts listeners on vo, and
             // requestRebind schedules the next binding pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.elnomex.lsms.BR.vo);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class CellImageListItemBindingImpl extends CellImageListItemBinding  {
         }
         GetImgOutputData.FileList vo = mVo;
         Drawable voFlagListCheckBoxIvDeleteCheckAndroidDrawableImageListCheckedIvDeleteCheckAndroidDrawableImageListUnchecked = null;
-        Drawable androidxAppCompatContentResResourcesGetDrawableLlImageListItemGetContextVoFlagListCheckBoxLlImageListItemGetContextAndroidDrawableImageListFrameSelectLlImageListItemGetContextAndroidDrawableImageFrameLlImageListItemGetContextAndroidDrawableImageFrameSelect = null;
+        Drawable voFlagListCheckBoxLlImageListItemAndroidDrawableImageFrameSelectLlImageListItemAndroidDrawableImageFrame = null;
         Boolean voFlagListCheckBox = null;
         boolean voFlagListCheckBoxSafeUnbox = false;
 
@@ -152,14 +152,14 @@ public class CellImageListItemBindingImpl extends CellImageListItemBinding  {
 
 
                 // read AppCompatResources.getDrawable(llImageListItem.getContext(), (safeUnboxvoFlagListCheckBox) ? R.drawable.image_frame_select : R.drawable.image_frame)
-                androidxAppCompatContentResResourcesGetDrawableLlImageListItemGetContextVoFlagListCheckBoxLlImageListItemGetContextAndroidDrawableImageListFrameSelectLlImageListItemGetContextAndroidDrawableImageFrameLlImageListItemGetContextAndroidDrawableImageFrameSelect = AppCompatResources.getDrawable(llImageListItem.getContext(), voFlagListCheckBoxSafeUnbox ? R.drawable.image_frame_select : R.drawable.image_frame);
+                voFlagListCheckBoxLlImageListItemAndroidDrawableImageFrameSelectLlImageListItemAndroidDrawableImageFrame = AppCompatResources.getDrawable(llImageListItem.getContext(), voFlagListCheckBoxSafeUnbox ? R.drawable.image_frame_select : R.drawable.image_frame);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon and the frame come from the same unboxed flag, so they always show the same
             // state.
             ImageViewBindingAdapter.setImageDrawable(this.ivDeleteCheck, voFlagListCheckBoxIvDeleteCheckAndroidDrawableImageListCheckedIvDeleteCheckAndroidDrawableImageListUnchecked);
-            ViewBindingAdapter.setBackground(this.llImageListItem, androidxAppCompatContentResResourcesGetDrawableLlImageListItemGetContextVoFlagListCheckBoxLlImageListItemGetContextAndroidDrawableImageListFrameSelectLlImageListItemGetContextAndroidDrawableImageFrameLlImageListItemGetContextAndroidDrawableImageFrameSelect);
+            ViewBindingAdapter.setBackground(this.llImageListItem, voFlagListCheckBoxLlImageListItemAndroidDrawableImageFrameSelectLlImageListItemAndroidDrawableImageFrame);
         }
     }
     // dirty flag

@@ -69,9 +69,8 @@ public class CellImageUploadItemBindingImpl extends CellImageUploadItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id used for vo. A value of another type fails the cast, and any other id
-        // returns false.
-        if (4 == variableId) {
+        // A value of another type fails the cast, and any other id returns false.
+        if (com.elnomex.lsms.BR.vo == variableId) {
             setVo((ImageUploadDialogData.Data) variable);
         }
         else {
@@ -87,7 +86,7 @@ public class CellImageUploadItemBindingImpl extends CellImageUploadItemBinding  
             // scheduled.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.elnomex.lsms.BR.vo);
         super.requestRebind();
     }
 

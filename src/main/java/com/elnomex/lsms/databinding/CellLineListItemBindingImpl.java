@@ -75,8 +75,8 @@ public class CellLineListItemBindingImpl extends CellLineListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the vo variable. Any other id is reported back as not set and is ignored.
-        if (4 == variableId) {
+        // Any other id is reported back as not set and is ignored.
+        if (com.elnomex.lsms.BR.vo == variableId) {
             setVo((com.elnomex.lsms.data.LineListOutputData.LineList) variable);
         }
         else {
@@ -91,8 +91,8 @@ public class CellLineListItemBindingImpl extends CellLineListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of property 4 are notified before the rebind is requested.
-        notifyPropertyChanged(4);
+        // Observers of vo are notified before the rebind is requested.
+        notifyPropertyChanged(com.elnomex.lsms.BR.vo);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class CellLineListItemBindingImpl extends CellLineListItemBinding {
         java.lang.String voLineNm = null;
         com.elnomex.lsms.data.LineListOutputData.LineList vo = mVo;
         java.lang.String voLdtype = null;
-        android.graphics.drawable.Drawable boundViewIvLoadTypeAndroidDrawableIcImgUnloadingBoundViewIvLoadTypeAndroidDrawableIcImgLoading = null;
+        android.graphics.drawable.Drawable utilsLoadTypeVoLdtypeIvLoadTypeAndroidDrawableIcImgLoadingIvLoadTypeAndroidDrawableIcImgUnloading = null;
         boolean utilsLoadTypeVoLdtype = false;
         java.lang.String voPhotoCnt = null;
 
@@ -142,14 +142,14 @@ public class CellLineListItemBindingImpl extends CellLineListItemBinding {
             }
 
             // read Utils.loadType(vo.ldtype) ? @drawable/ic_img_loading : @drawable/ic_img_unloading
-            boundViewIvLoadTypeAndroidDrawableIcImgUnloadingBoundViewIvLoadTypeAndroidDrawableIcImgLoading = utilsLoadTypeVoLdtype ?
+            utilsLoadTypeVoLdtypeIvLoadTypeAndroidDrawableIcImgLoadingIvLoadTypeAndroidDrawableIcImgUnloading = utilsLoadTypeVoLdtype ?
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(ivLoadType.getContext(), R.drawable.ic_img_loading)
                     :
                     androidx.appcompat.content.res.AppCompatResources.getDrawable(ivLoadType.getContext(), R.drawable.ic_img_unloading);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLoadType, boundViewIvLoadTypeAndroidDrawableIcImgUnloadingBoundViewIvLoadTypeAndroidDrawableIcImgLoading);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLoadType, utilsLoadTypeVoLdtypeIvLoadTypeAndroidDrawableIcImgLoadingIvLoadTypeAndroidDrawableIcImgUnloading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCartCount, voPhotoCnt);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLdtype, voLdtype);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLineNo, voLineNm);

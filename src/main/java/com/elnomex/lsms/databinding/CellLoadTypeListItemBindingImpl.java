@@ -51,8 +51,8 @@ public class CellLoadTypeListItemBindingImpl extends CellLoadTypeListItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is vo here as well. Any other id returns false and changes nothing.
-        if (4 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (com.elnomex.lsms.BR.vo == variableId) {
             setVo((com.elnomex.lsms.data.InitActualMeasuredUpdOutputData.LoadType) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class CellLoadTypeListItemBindingImpl extends CellLoadTypeListItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.elnomex.lsms.BR.vo);
         super.requestRebind();
     }
 

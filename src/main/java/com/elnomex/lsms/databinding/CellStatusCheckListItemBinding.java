@@ -90,26 +90,26 @@ public abstract class CellStatusCheckListItemBinding extends ViewDataBinding {
    * plain Views.
    */
   protected CellStatusCheckListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText edt_detailinfo, ImageView iv_status_check_slctbox_no,
-      ImageView iv_status_check_slctbox_yes, View line1, View line2, View line3,
-      LinearLayout ll_check, LinearLayout ll_edt_detail_info, LinearLayout ll_emptyspace_selection,
-      LinearLayout ll_status_check, LinearLayout ll_status_check_no,
-      LinearLayout ll_status_check_yes, ConstraintLayout rl_status_check_list_item,
+      int _localFieldCount, EditText edtDetailinfo, ImageView ivStatusCheckSlctboxNo,
+      ImageView ivStatusCheckSlctboxYes, View line1, View line2, View line3,
+      LinearLayout llCheck, LinearLayout llEdtDetailInfo, LinearLayout llEmptyspaceSelection,
+      LinearLayout llStatusCheck, LinearLayout llStatusCheckNo,
+      LinearLayout llStatusCheckYes, ConstraintLayout rlStatusCheckListItem,
       Spinner spinner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.edtDetailinfo = edt_detailinfo;
-    this.ivStatusCheckSlctboxNo = iv_status_check_slctbox_no;
-    this.ivStatusCheckSlctboxYes = iv_status_check_slctbox_yes;
+    this.edtDetailinfo = edtDetailinfo;
+    this.ivStatusCheckSlctboxNo = ivStatusCheckSlctboxNo;
+    this.ivStatusCheckSlctboxYes = ivStatusCheckSlctboxYes;
     this.line1 = line1;
     this.line2 = line2;
     this.line3 = line3;
-    this.llCheck = ll_check;
-    this.llEdtDetailInfo = ll_edt_detail_info;
-    this.llEmptyspaceSelection = ll_emptyspace_selection;
-    this.llStatusCheck = ll_status_check;
-    this.llStatusCheckNo = ll_status_check_no;
-    this.llStatusCheckYes = ll_status_check_yes;
-    this.rlStatusCheckListItem = rl_status_check_list_item;
+    this.llCheck = llCheck;
+    this.llEdtDetailInfo = llEdtDetailInfo;
+    this.llEmptyspaceSelection = llEmptyspaceSelection;
+    this.llStatusCheck = llStatusCheck;
+    this.llStatusCheckNo = llStatusCheckNo;
+    this.llStatusCheckYes = llStatusCheckYes;
+    this.rlStatusCheckListItem = rlStatusCheckListItem;
     this.spinner = spinner;
   }
 

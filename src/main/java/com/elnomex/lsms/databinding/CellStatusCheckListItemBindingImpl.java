@@ -186,7 +186,7 @@ public class CellStatusCheckListItemBindingImpl extends CellStatusCheckListItemB
         int voOptionRequiredColorStatusCheckOptionRequiredColorColorWhite = 0;
         int voCheckBoxViewVISIBLEViewGONE = 0;
         int isShowEmptySpaceSelectionViewVISIBLEViewGONE = 0;
-        boolean vo_InputNecessary = false;
+        boolean voOptionRequired = false;
 
         // 0x15 is measureVo, vo or full refresh. The empty-space visibility depends on both
         // variables.
@@ -207,9 +207,9 @@ public class CellStatusCheckListItemBindingImpl extends CellStatusCheckListItemB
                 // read ViewDataBinding.safeUnbox(vo.flagNoCheckBox)
                 boolean voFlagNoCheckBoxBoolean = ViewDataBinding.safeUnbox(voFlagNoCheckBox);
                 // read Utils.optionRequired(vo.fldc04)
-                vo_InputNecessary = Utils.optionRequired(voFldc04);
+                voOptionRequired = Utils.optionRequired(voFldc04);
                 if((dirtyFlags & 0x14L) != 0) {
-                    if(vo_InputNecessary) {
+                    if(voOptionRequired) {
                             // These bits record which branch of each ternary was chosen. Nothing
                             // later in this method reads them.
                             dirtyFlags |= 0x100L;
@@ -224,9 +224,9 @@ public class CellStatusCheckListItemBindingImpl extends CellStatusCheckListItemB
                 // read !vo.flagNoCheckBox
                 voFlagNoCheckBoxBoolean = !voFlagNoCheckBoxBoolean;
                 // read Utils.optionRequired(vo.fldc04) ? @string/star : @string/empty
-                voOptionRequiredMboundView1AndroidStringStarMboundView1AndroidStringEmpty = ((vo_InputNecessary) ? (mboundView1.getResources().getString(R.string.star)) : (mboundView1.getResources().getString(R.string.empty)));
+                voOptionRequiredMboundView1AndroidStringStarMboundView1AndroidStringEmpty = ((voOptionRequired) ? (mboundView1.getResources().getString(R.string.star)) : (mboundView1.getResources().getString(R.string.empty)));
                 // read Utils.optionRequired(vo.fldc04) ? @color/status_check_option_required_color : @color/white
-                voOptionRequiredColorStatusCheckOptionRequiredColorColorWhite = getColorFromResource(rlStatusCheckListItem, ((vo_InputNecessary) ? (R.color.status_check_option_required_color) : (R.color.white)));
+                voOptionRequiredColorStatusCheckOptionRequiredColorColorWhite = getColorFromResource(rlStatusCheckListItem, ((voOptionRequired) ? (R.color.status_check_option_required_color) : (R.color.white)));
                 // read Utils.checkBox(!vo.flagNoCheckBox)
                 boolean voCheckBox = Utils.checkBox(voFlagNoCheckBoxBoolean);
                 if ((dirtyFlags & 0x14L) != 0) {

@@ -25,7 +25,7 @@ public class DialogSpinnerBindingImpl extends DialogSpinnerBinding {
     }
     // views
     @NonNull
-    private final LinearLayout rootContainer;
+    private final LinearLayout mboundView0;
 
     public DialogSpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -34,8 +34,8 @@ public class DialogSpinnerBindingImpl extends DialogSpinnerBinding {
         super(bindingComponent, root, 0
             , (ListView) bindings[1]
             );
-        this.rootContainer = (LinearLayout) bindings[0];
-        this.rootContainer.setTag(null);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

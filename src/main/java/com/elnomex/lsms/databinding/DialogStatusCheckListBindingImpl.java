@@ -35,7 +35,7 @@ public class DialogStatusCheckListBindingImpl extends DialogStatusCheckListBindi
     }
     // views
     @NonNull
-    private final FrameLayout rootContainer;
+    private final FrameLayout mboundView0;
 
     public DialogStatusCheckListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -55,8 +55,8 @@ public class DialogStatusCheckListBindingImpl extends DialogStatusCheckListBindi
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.rootContainer = (FrameLayout) bindings[0];
-        this.rootContainer.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -28,7 +28,7 @@ public class DialogTwoButtonBindingImpl extends DialogTwoButtonBinding {
     }
     // views
     @NonNull
-    private final FrameLayout rootContainer;
+    private final FrameLayout mboundView0;
 
     public DialogTwoButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -41,8 +41,8 @@ public class DialogTwoButtonBindingImpl extends DialogTwoButtonBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootContainer = (FrameLayout) bindings[0];
-        this.rootContainer.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -94,8 +94,7 @@ public class DownloadApk {
                 int lenghtOfFile = conexion.getContentLength();
                 ((HttpURLConnection) conexion).disconnect();
 
-                File tempFile = mActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                mDownloadFile = new File(tempFile, APK_FILE_NAME);
+                mDownloadFile = new File(mActivity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), APK_FILE_NAME);
                 if (mDownloadFile.exists()) {
                     mDownloadFile.delete();
                 }

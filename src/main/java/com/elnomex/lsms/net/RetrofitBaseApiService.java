@@ -31,81 +31,81 @@ public interface RetrofitBaseApiService {
     /**
      * 앱 버젼정보
      *
-     * @param param1 - 앱 타입
-     * @param param2 - 앱 OS
-     * @param param3 - 앱 버젼
+     * @param app_type - 앱 타입
+     * @param app_os - 앱 OS
+     * @param app_version - 앱 버젼
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/version.do")
-    Call<AppVersionOutputData> appVersion(@Field("app_type") String param1,
-                                          @Field("app_os") String param2,
-                                          @Field("app_version") String param3);
+    Call<AppVersionOutputData> appVersion(@Field("app_type") String app_type,
+                                          @Field("app_os") String app_os,
+                                          @Field("app_version") String app_version);
 
     /**
      * 로그인
-     * @param param1 - 유저 ID
-     * @param param2 - 비밀번호
+     * @param user_id - 유저 ID
+     * @param user_pwd - 비밀번호
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/loginChk.do")
-    Call<LoginOutputData> loginChk(@Field("user_id") String param1,
-                                   @Field("user_pwd") String param2);
+    Call<LoginOutputData> loginChk(@Field("user_id") String user_id,
+                                   @Field("user_pwd") String user_pwd);
 
     /**
      * 로그아웃
-     * @param param1 - 유저 ID
+     * @param user_id - 유저 ID
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/logOut.do")
-    Call<LogoutOutputData> logout(@Field("user_id") String param1);
+    Call<LogoutOutputData> logout(@Field("user_id") String user_id);
 
     /**
      * 상차 라인 리스트
-     * @param param1 - 유저 ID
-     * @param param2 - 플랜트 ID
-     * @param param3 - 오더 넘버
-     * @param param4 - 유저 권한
-     * @param param5 - 유저 타입
+     * @param user_id - 유저 ID
+     * @param plant_id - 플랜트 ID
+     * @param order_no - 오더 넘버
+     * @param user_role - 유저 권한
+     * @param user_type - 유저 타입
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/lineList.do")
-    Call<LineListOutputData> lineList(@Field("user_id") String param1,
-                                      @Field("plant_id") String param2,
-                                      @Field("order_no") String param3,
-                                      @Field("user_role") String param4,
-                                      @Field("user_type") String param5);
+    Call<LineListOutputData> lineList(@Field("user_id") String user_id,
+                                      @Field("plant_id") String plant_id,
+                                      @Field("order_no") String order_no,
+                                      @Field("user_role") String user_role,
+                                      @Field("user_type") String user_type);
 
     /**
      * 의견 저장
-     * @param param1 - 오더 넘버
-     * @param param2 - 의견
-     * @param param3 - 유저 ID
-     * @param param4 - 적재타입
+     * @param order_no - 오더 넘버
+     * @param comment - 의견
+     * @param user_id - 유저 ID
+     * @param ldtype - 적재타입
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/saveComment.do")
-    Call<SaveCommentOutputData> saveComment(@Field("order_no") String param1,
-                                            @Field("comment") String param2,
-                                            @Field("user_id") String param3,
-                                            @Field("ldtype") String param4);
+    Call<SaveCommentOutputData> saveComment(@Field("order_no") String order_no,
+                                            @Field("comment") String comment,
+                                            @Field("user_id") String user_id,
+                                            @Field("ldtype") String ldtype);
 
     /**
      * 사진 저장
-     * @param param1 - 유저 ID
-     * @param param2 - 플랜트 ID
-     * @param param3 - 오더 넘버
-     * @param param4 - 라인 ID
-     * @param param5 - 적재타입
-     * @param param6 - 사진 이미지
+     * @param user_id - 유저 ID
+     * @param plant_id - 플랜트 ID
+     * @param order_no - 오더 넘버
+     * @param line_id - 라인 ID
+     * @param ldtype - 적재타입
+     * @param photoImg - 사진 이미지
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/savePhoto.do")
-    Call<SavePhotoOutputData> savePhoto(@Field("user_id") String param1,
-                                        @Field("plant_id") String param2,
-                                        @Field("order_no") String param3,
-                                        @Field("line_id") String param4,
-                                        @Field("ldtype") String param5,
-                                        @Field("photoImg") String param6);
+    Call<SavePhotoOutputData> savePhoto(@Field("user_id") String user_id,
+                                        @Field("plant_id") String plant_id,
+                                        @Field("order_no") String order_no,
+                                        @Field("line_id") String line_id,
+                                        @Field("ldtype") String ldtype,
+                                        @Field("photoImg") String photoImg);
 
     /**
      * 모투모베일 도크대기
@@ -272,11 +272,11 @@ public interface RetrofitBaseApiService {
     /**
      * 기능별 권한 체크 요청
      *
-     * @param param1 - 기능 키
-     * @param param2 - 권한 코드
+     * @param functionKey - 기능 키
+     * @param authCode - 권한 코드
      */
     @FormUrlEncoded
     @POST("/hklsms/lsms/check-auth-by-feature.do")
-    Call<GetCommentOutputData> checkAuthByAuthFeature(@Field("functionKey") String param1,
-                                                      @Field("authCode") String param2);
+    Call<GetCommentOutputData> checkAuthByAuthFeature(@Field("functionKey") String functionKey,
+                                                      @Field("authCode") String authCode);
 }
