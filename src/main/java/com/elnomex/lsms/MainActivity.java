@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
         mUserType = Utils.getUserType(MainActivity.this);
 
         RetrofitClient.getInstance(MainActivity.this);
-        mApiService = (RetrofitBaseApiService) RetrofitClient.createBaseApi();
+        mApiService = RetrofitClient.createBaseApi();
         mLoadingDialog = new LoadingDialog(MainActivity.this);
 
         // The actual-measure input entry is shown only to CDC users, compared case-insensitively.
@@ -243,8 +243,8 @@ public class MainActivity extends BaseActivity {
             public void onSingleClick(View view) {
                 // The order number and loading type are those of the last successful list load.
                 Intent actualMeasuredActivity = new Intent(getApplicationContext(), ActualMeasuredActivity.class);
-                actualMeasuredActivity.putExtra("order_number", mOrderNo);
-                actualMeasuredActivity.putExtra("loading_type", mLdType);
+                actualMeasuredActivity.putExtra(ActualMeasuredActivity.KEY_ORDER_NUMBER, mOrderNo);
+                actualMeasuredActivity.putExtra(ActualMeasuredActivity.KEY_LOADING_TYPE, mLdType);
                 startActivity(actualMeasuredActivity);
             }
         });
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
                 }
                 options.inSampleSize = scaleW;
                 options.inJustDecodeBounds = false;
-                Log.d(TAG, "getRawImage: " + String.valueOf(imageHeight) + " " + String.valueOf(imageWidth) + " " + String.valueOf(scaleW));
+                Log.d(TAG, "getRawImage: " + imageHeight + " " + imageWidth + " " + scaleW);
 
                 Bitmap originalBm = BitmapFactory.decodeFile(imageFilePath, options);
 
@@ -376,12 +376,12 @@ public class MainActivity extends BaseActivity {
                 // string already holds the image. Exif and decoding must happen before this
                 // delete, since both read the file by path.
                 File file = new File(imageFilePath);
-                boolean deleted = file.delete();
+                file.delete();
             } else if (resultCode == RESULT_CANCELED) {
                 // A cancelled capture still leaves the empty temp file made by createImageFile, so
                 // it is removed here.
                 File file = new File(imageFilePath);
-                boolean deleted = file.delete();
+                file.delete();
                 mCameraOn = false;
             }
 
@@ -783,9 +783,7 @@ public class MainActivity extends BaseActivity {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         // For 90 and 270 degrees the result has width and height swapped.
-        Bitmap bitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-
-        return bitmap;
+        return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
     }
     /**
      * Only the three pure rotations map to an angle. Flipped, transposed, normal and unknown
@@ -837,9 +835,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void logout() {
-        String userId = mUserId;
-
-        RetrofitClient.call(mApiService.logout(userId), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.logout(mUserId), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
@@ -875,13 +871,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void lineList(String orderNo) {
-        String userId = mUserId;
-        String wrId = mPlantId;
-        String orderNumber = orderNo;
-        String ldUserType = mUserRole;
-        String userType = mUserType;
-
-        RetrofitClient.call(mApiService.lineList(userId, wrId, orderNumber, ldUserType, userType), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.lineList(mUserId, mPlantId, orderNo, mUserRole, mUserType), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
@@ -1014,7 +1004,7 @@ public class MainActivity extends BaseActivity {
             public void onFailure(int code) {
                 Toast.makeText(getApplicationContext(), "lineList() - onFailure : " + code, Toast.LENGTH_SHORT).show();
 
-                disableDockSpinner(false);
+                setDockSpinnerEnabled(false);
                 mLoadingDialog.dismiss();
             }
         });
@@ -1034,9 +1024,9 @@ public class MainActivity extends BaseActivity {
             }
         }
     }
-    private void disableDockSpinner(boolean value) {
-        mBinding.incShipmentDock.spinner.setEnabled(value);
-        mBinding.incShipmentDock.llDockSaveButton.setEnabled(value);
+    private void setDockSpinnerEnabled(boolean enabled) {
+        mBinding.incShipmentDock.spinner.setEnabled(enabled);
+        mBinding.incShipmentDock.llDockSaveButton.setEnabled(enabled);
     }
 
     private void requestDockList(String userId, String plantId, String orderNo){
@@ -1068,7 +1058,7 @@ public class MainActivity extends BaseActivity {
 
                     } else {
                         Toast.makeText(MainActivity.this, "FAIL : " + code, Toast.LENGTH_LONG).show();
-                        disableDockSpinner(false);
+                        setDockSpinnerEnabled(false);
                     }
                     mLoadingDialog.dismiss();
                 }
@@ -1079,7 +1069,7 @@ public class MainActivity extends BaseActivity {
                 Log.e(TAG, "onFailure : " + code);
                 Toast.makeText(MainActivity.this, "onFailure : " + code, Toast.LENGTH_LONG).show();
                 mLoadingDialog.dismiss();
-                disableDockSpinner(false);
+                setDockSpinnerEnabled(false);
             }
         });
     }
@@ -1129,15 +1119,15 @@ public class MainActivity extends BaseActivity {
             }
         });
     }
-    private void makeDockSpinner(ArrayList<DockListOutData.DockDataList> reasonLists, String orderNo){
+    private void makeDockSpinner(ArrayList<DockListOutData.DockDataList> dockList, String orderNo){
         Log.d(TAG, "initSpinnerinitSpinnerinitSpinner TRUE");
 
         // An empty or null dock list disables the spinner and save button and leaves the old
         // adapter in place.
-        if(reasonLists != null && reasonLists.size() > 0){
-            disableDockSpinner(true);
+        if(dockList != null && dockList.size() > 0){
+            setDockSpinnerEnabled(true);
         }else{
-            disableDockSpinner(false);
+            setDockSpinnerEnabled(false);
             return;
         }
         ArrayList<String> list = new ArrayList<>();
@@ -1149,10 +1139,10 @@ public class MainActivity extends BaseActivity {
         // last one wins. If none are, the placeholder is selected.
         list.add("SELECT");
 
-        for(int i = 0; i < reasonLists.size(); i++) {
+        for(int i = 0; i < dockList.size(); i++) {
 
-            String text = reasonLists.get(i).label;
-            String status = reasonLists.get(i).selected;
+            String text = dockList.get(i).label;
+            String status = dockList.get(i).selected;
 
             list.add(text);
             if("true".equals(status)) idx = i+1;
@@ -1165,7 +1155,7 @@ public class MainActivity extends BaseActivity {
                 Log.d(TAG, "onItemSelected TRUE");
 
                 if(position > 0){
-                    String doorKey = reasonLists.get(position-1).doorKey;
+                    String doorKey = dockList.get(position-1).doorKey;
                     Log.d(TAG, "onItemSelected TRUE1  : "+ doorKey);
                 }else{
                     Log.d(TAG, "onItemSelected TRUE2 : ");
@@ -1190,7 +1180,7 @@ public class MainActivity extends BaseActivity {
                 int position = spinner.getSelectedItemPosition();
                 // Saving with the placeholder selected sends nothing.
                 if(position > 0){
-                    String doorKey = reasonLists.get(position-1).doorKey;
+                    String doorKey = dockList.get(position-1).doorKey;
 
                     requestUpdateDock(mPlantId, orderNo, doorKey);
                 }
@@ -1200,10 +1190,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getComment() {
-        String orderNumber = mOrderNo;
-        String ldType = mLdType;
-
-        RetrofitClient.call(mApiService.getComment(orderNumber, ldType), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.getComment(mOrderNo, mLdType), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
@@ -1240,11 +1227,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void saveComment(String comment) {
-        String orderNo = mOrderNo;
-        String userId = mUserId;
-        String ldType = mLdType;
-
-        RetrofitClient.call(mApiService.saveComment(orderNo, comment, userId, ldType), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.saveComment(mOrderNo, comment, mUserId, mLdType), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
@@ -1279,12 +1262,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void getStatusCheckList() {
-        String orderNo = mOrderNo;
-        String ldType = mLdType;
-        String userType = mUserType;
-        String userId = mUserId;
-
-        RetrofitClient.call(mApiService.getStatusCheckList(orderNo, ldType, userType, userId), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.getStatusCheckList(mOrderNo, mLdType, mUserType, mUserId), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
@@ -1389,14 +1367,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void updateCheckList(String checkValue, String noCheck) {
-        String orderNo = mOrderNo;
-        String ldType = mLdType;
-        String userId = mUserId;
-        String emptyCheck = noCheck;
-
         // This call shows the loading dialog itself, since the check-list dialog is its caller.
         mLoadingDialog.show();
-        RetrofitClient.call(mApiService.updateCheckList(orderNo, ldType, checkValue, userId, emptyCheck), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.updateCheckList(mOrderNo, mLdType, checkValue, mUserId, noCheck), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
@@ -1436,17 +1409,8 @@ public class MainActivity extends BaseActivity {
 
         Log.d(TAG, "savePhoto - lineId = "+ lineId);
 
-        String userId = mUserId;
-        String wrId = mPlantId;
-        String orderNumber = mOrderNo;
-        String position = lineId;
-
-        String ldType = mLdType;
-        // Despite its name, this carries Base64 JPEG data, comma-separated when several images
-        // were picked.
-        String imageURL = bitmapPicture;
-
-        RetrofitClient.call(mApiService.savePhoto(userId, wrId, orderNumber, position, ldType, imageURL), new RetrofitCallback() {
+        // bitmapPicture carries Base64 JPEG data, comma-separated when several images were picked.
+        RetrofitClient.call(mApiService.savePhoto(mUserId, mPlantId, mOrderNo, lineId, mLdType, bitmapPicture), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 report.append("1056 : savePhoto - onError " + t.toString() + "\n");
@@ -1508,12 +1472,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void deleteImg(String lineId, String fileName, String fileUrl) {
-        String orderNumber = mOrderNo;
-        String position = lineId;
-        String pictureFileNames = fileName;
-        String pictureUrl = fileUrl;
-
-        RetrofitClient.call(mApiService.deleteImg(orderNumber, position, pictureFileNames, pictureUrl), new RetrofitCallback() {
+        RetrofitClient.call(mApiService.deleteImg(mOrderNo, lineId, fileName, fileUrl), new RetrofitCallback() {
             @Override
             public void onError(Throwable t) {
                 Log.e(TAG, "onError : " + t.toString());
