@@ -35,12 +35,12 @@ public class ActualMeasuredActivity extends BaseActivity {
     private String mOrderNo = null;
     private String mLdType = null;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setContentView inflates the layout and returns its binding, and every later view access
         // goes through mBinding, so this must run first.
-        this.mBinding = (ActivityActualMeasuredBinding) DataBindingUtil.setContentView(this, R.layout.activity_actual_measured);
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_actual_measured);
         this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.mUserId = Utils.getUserID(this);
         // If an extra is absent, getStringExtra leaves the field null, and that null reaches both
@@ -50,24 +50,16 @@ public class ActualMeasuredActivity extends BaseActivity {
             this.mLdType = getIntent().getStringExtra(KEY_LOADING_TYPE);
         }
         this.mBinding.tvOrderNo.setText(this.mOrderNo);
-        ActivityActualMeasuredBinding activityActualMeasuredBinding = this.mBinding;
-        StringBuilder sb = new StringBuilder();
-        sb.append("Version : ");
-        sb.append(getAppVersion());
-        activityActualMeasuredBinding.tvAppVersion.setText(sb.toString());
-        ActivityActualMeasuredBinding activityActualMeasuredBinding2 = this.mBinding;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("User ID : ");
-        sb2.append(this.mUserId);
-        activityActualMeasuredBinding2.tvUsername.setText(sb2.toString());
+        this.mBinding.tvAppVersion.setText("Version : " + getAppVersion());
+        this.mBinding.tvUsername.setText("User ID : " + this.mUserId);
         // getInstance is called only for its effect before createBaseApi; its return value is not
         // kept.
         RetrofitClient.getInstance(this);
-        this.mApiService = (RetrofitBaseApiService) RetrofitClient.createBaseApi();
+        this.mApiService = RetrofitClient.createBaseApi();
         this.mLoadingDialog = new LoadingDialog(this);
         this.mBinding.tvTitle.setText(R.string.measured_item_list);
         this.mBinding.flTitleClose.setOnClickListener(new OnSingleClickListener() {
-            @Override // com.elnomex.lsms.common.OnSingleClickListener
+            @Override
             public void onSingleClick(View v) {
                 ActualMeasuredActivity.this.finish();
             }
@@ -80,11 +72,11 @@ public class ActualMeasuredActivity extends BaseActivity {
     /**
      * Nothing is refetched on resume; the list is loaded only once, from onCreate.
      */
-    @Override // com.elnomex.lsms.common.BaseActivity
+    @Override
     protected void doSomethingIfNetworkConnectedOnResume() {
     }
 
-    @Override // com.elnomex.lsms.common.BaseActivity
+    @Override
     protected void doSomethingIfNetworkDisconnectedOnResume() {
         showNetworkCheckDialog();
     }
@@ -96,19 +88,18 @@ public class ActualMeasuredActivity extends BaseActivity {
      */
     private void getItemListActualMeasured() {
         RetrofitClient.call(this.mApiService.getItemListActualMeasured(this.mOrderNo, this.mLdType, this.mUserId), new RetrofitCallback() {
-            @Override // com.elnomex.lsms.net.RetrofitCallback
+            @Override
             public void onFailure(int statusCode) {
                 Log.e(ActualMeasuredActivity.TAG, "onFailure : " + statusCode);
                 ActualMeasuredActivity.this.mLoadingDialog.dismiss();
             }
 
-            @Override // com.elnomex.lsms.net.RetrofitCallback
+            @Override
             public void onSuccess(int statusCode, Object o) {
                 GetItemListActualMeasuredOutputData outputData = (GetItemListActualMeasuredOutputData) o;
                 ActualMeasuredActivity.this.mLoadingDialog.dismiss();
                 if (outputData != null) {
-                    String result = outputData.rs.status;
-                    if (result.equals("success")) {
+                    if (outputData.rs.status.equals("success")) {
                         ActualMeasuredActivity.this.mBinding.tvContainerType.setText(outputData.rs.entity.ctrType);
                         ActualMeasuredActivity.this.mBinding.tvTotalQty.setText(outputData.rs.entity.totalQty);
                         ActualMeasuredActivity.this.mBinding.tvTotalMeasured.setText(outputData.rs.entity.totalMeasured);
@@ -123,13 +114,12 @@ public class ActualMeasuredActivity extends BaseActivity {
                         }
                         return;
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT. The loading dialog was already dismissed
-                    // above.
-                    Toast.makeText(ActualMeasuredActivity.this.getApplicationContext(), outputData.rs.errmsg, 0).show();
+                    // The loading dialog was already dismissed above.
+                    Toast.makeText(ActualMeasuredActivity.this.getApplicationContext(), outputData.rs.errmsg, Toast.LENGTH_SHORT).show();
                 }
             }
 
-            @Override // com.elnomex.lsms.net.RetrofitCallback
+            @Override
             public void onError(Throwable t) {
                 Log.e(ActualMeasuredActivity.TAG, "onError : " + t.toString());
                 ActualMeasuredActivity.this.mLoadingDialog.dismiss();

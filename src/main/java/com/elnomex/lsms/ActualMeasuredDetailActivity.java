@@ -37,10 +37,10 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
     private String mLoadType = null;
     private String mCtrType = null;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mBinding = (ActivityActualMeasuredDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_actual_measured_detail);
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_actual_measured_detail);
         this.mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.mUserId = Utils.getUserID(this);
         // The cast result is assigned inside the condition. When the extra is missing, mMcode,
@@ -59,22 +59,14 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
         // getInstance is called only for its effect before createBaseApi; its return value is not
         // kept.
         RetrofitClient.getInstance(this);
-        this.mApiService = (RetrofitBaseApiService) RetrofitClient.createBaseApi();
+        this.mApiService = RetrofitClient.createBaseApi();
         this.mLoadingDialog = new LoadingDialog(this);
-        ActivityActualMeasuredDetailBinding activityActualMeasuredDetailBinding = this.mBinding;
-        StringBuilder sb = new StringBuilder();
-        sb.append("Version : ");
-        sb.append(getAppVersion());
-        activityActualMeasuredDetailBinding.tvAppVersion.setText(sb.toString());
-        ActivityActualMeasuredDetailBinding activityActualMeasuredDetailBinding2 = this.mBinding;
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("User ID : ");
-        sb2.append(this.mUserId);
-        activityActualMeasuredDetailBinding2.tvUsername.setText(sb2.toString());
+        this.mBinding.tvAppVersion.setText("Version : " + getAppVersion());
+        this.mBinding.tvUsername.setText("User ID : " + this.mUserId);
         this.mLoadingDialog = new LoadingDialog(this);
         this.mBinding.tvTitle.setText(R.string.actual_measured);
         this.mBinding.flTitleClose.setOnClickListener(new OnSingleClickListener() {
-            @Override // com.elnomex.lsms.common.OnSingleClickListener
+            @Override
             public void onSingleClick(View v) {
                 ActualMeasuredDetailActivity.this.finish();
             }
@@ -87,11 +79,11 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
     /**
      * Nothing is refetched on resume; the request runs only from onCreate.
      */
-    @Override // com.elnomex.lsms.common.BaseActivity
+    @Override
     protected void doSomethingIfNetworkConnectedOnResume() {
     }
 
-    @Override // com.elnomex.lsms.common.BaseActivity
+    @Override
     protected void doSomethingIfNetworkDisconnectedOnResume() {
         showNetworkCheckDialog();
     }
@@ -100,19 +92,18 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
         // The three arguments come only from the intent extra read in onCreate, so this must run
         // after that block.
         RetrofitClient.call(this.mApiService.getInfoImgActualMeasured(this.mMcode, this.mLoadType, this.mCtrType), new RetrofitCallback() {
-            @Override // com.elnomex.lsms.net.RetrofitCallback
+            @Override
             public void onFailure(int statusCode) {
                 Log.e(ActualMeasuredDetailActivity.TAG, "onFailure : " + statusCode);
                 ActualMeasuredDetailActivity.this.mLoadingDialog.dismiss();
             }
 
-            @Override // com.elnomex.lsms.net.RetrofitCallback
+            @Override
             public void onSuccess(int statusCode, Object o) {
                 GetInfoImgActualMeasuredOutputData outputData = (GetInfoImgActualMeasuredOutputData) o;
                 ActualMeasuredDetailActivity.this.mLoadingDialog.dismiss();
                 if (outputData != null) {
-                    String result = outputData.rs.status;
-                    if (result.equals("success")) {
+                    if (outputData.rs.status.equals("success")) {
                         ActualMeasuredDetailActivity.this.mBinding.tvLayerValue.setText(outputData.rs.entity.zlayer);
                         ActualMeasuredDetailActivity.this.mBinding.tvRowValue.setText(outputData.rs.entity.zrow);
                         ActualMeasuredDetailActivity.this.mBinding.tvRowPlusAlphaValue.setText(outputData.rs.entity.zrowa);
@@ -120,11 +111,11 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
                         ActualMeasuredDetailActivity.this.mBinding.tvLineValue.setText(outputData.rs.entity.zline);
                         ActualMeasuredDetailActivity.this.mBinding.tvLinePlusBetaValue.setText(outputData.rs.entity.zlineb);
                         ActualMeasuredDetailActivity.this.mBinding.tvWhsHqValue.setText(outputData.rs.entity.whsHq);
-                        // Visibility 0 is View.VISIBLE and 8 is View.GONE. After a success exactly
-                        // one of the photo list and the "no image" panel is visible.
+                        // After a success exactly one of the photo list and the "no image" panel is
+                        // visible.
                         if (outputData.rs.entity.fileList.size() > 0) {
-                            ActualMeasuredDetailActivity.this.mBinding.recyclerView.setVisibility(0);
-                            ActualMeasuredDetailActivity.this.mBinding.llNoImageList.setVisibility(8);
+                            ActualMeasuredDetailActivity.this.mBinding.recyclerView.setVisibility(View.VISIBLE);
+                            ActualMeasuredDetailActivity.this.mBinding.llNoImageList.setVisibility(View.GONE);
                             ActualMeasuredDetailActivity.this.mAdapter = new ActualMeasuredDetailImageListAdapter(ActualMeasuredDetailActivity.this);
                             // Stable IDs must be set before setAdapter, because RecyclerView
                             // rejects the change once the adapter has observers.
@@ -133,17 +124,16 @@ public class ActualMeasuredDetailActivity extends BaseActivity {
                             ActualMeasuredDetailActivity.this.mAdapter.addItems(outputData.rs.entity.fileList);
                             return;
                         }
-                        ActualMeasuredDetailActivity.this.mBinding.recyclerView.setVisibility(8);
-                        ActualMeasuredDetailActivity.this.mBinding.llNoImageList.setVisibility(0);
+                        ActualMeasuredDetailActivity.this.mBinding.recyclerView.setVisibility(View.GONE);
+                        ActualMeasuredDetailActivity.this.mBinding.llNoImageList.setVisibility(View.VISIBLE);
                         return;
                     }
-                    // Duration 0 is Toast.LENGTH_SHORT. The loading dialog was already dismissed
-                    // above.
-                    Toast.makeText(ActualMeasuredDetailActivity.this.getApplicationContext(), outputData.rs.errmsg, 0).show();
+                    // The loading dialog was already dismissed above.
+                    Toast.makeText(ActualMeasuredDetailActivity.this.getApplicationContext(), outputData.rs.errmsg, Toast.LENGTH_SHORT).show();
                 }
             }
 
-            @Override // com.elnomex.lsms.net.RetrofitCallback
+            @Override
             public void onError(Throwable t) {
                 Log.e(ActualMeasuredDetailActivity.TAG, "onError : " + t.toString());
                 ActualMeasuredDetailActivity.this.mLoadingDialog.dismiss();

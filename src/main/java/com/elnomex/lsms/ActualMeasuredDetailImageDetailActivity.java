@@ -23,10 +23,10 @@ public class ActualMeasuredDetailImageDetailActivity extends BaseActivity {
     public static final String KEY_PHOTO_URL = "photo_url";
     private String mPhotoUrl = null;
 
-    @Override // android.app.Activity
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mBinding = (ActivityActualMeasuredDetailImageDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_actual_measured_detail_image_detail);
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_actual_measured_detail_image_detail);
         if (getIntent() != null) {
             this.mPhotoUrl = getIntent().getStringExtra(KEY_PHOTO_URL);
             RequestOptions options = new RequestOptions();
@@ -36,12 +36,12 @@ public class ActualMeasuredDetailImageDetailActivity extends BaseActivity {
             options.diskCacheStrategy(DiskCacheStrategy.NONE);
             options.skipMemoryCache(false);
             // A time-based signature forces the image to be fetched again
-            options.signature(new ObjectKey(Long.valueOf(System.currentTimeMillis())));
+            options.signature(new ObjectKey(System.currentTimeMillis()));
             Glide.with(this).load(this.mPhotoUrl).apply(options).into(this.mBinding.ivPhoto);
         }
         this.mBinding.tvTitle.setText(R.string.actual_measured_image_detail);
         this.mBinding.flTitleClose.setOnClickListener(new OnSingleClickListener() {
-            @Override // com.elnomex.lsms.common.OnSingleClickListener
+            @Override
             public void onSingleClick(View v) {
                 ActualMeasuredDetailImageDetailActivity.this.finish();
             }
@@ -51,11 +51,11 @@ public class ActualMeasuredDetailImageDetailActivity extends BaseActivity {
     /**
      * Nothing is reloaded on resume; the image is requested once in onCreate.
      */
-    @Override // com.elnomex.lsms.common.BaseActivity
+    @Override
     protected void doSomethingIfNetworkConnectedOnResume() {
     }
 
-    @Override // com.elnomex.lsms.common.BaseActivity
+    @Override
     protected void doSomethingIfNetworkDisconnectedOnResume() {
         showNetworkCheckDialog();
     }

@@ -34,7 +34,7 @@ public class ActualMeasuredDetailImageListAdapter extends RecyclerView.Adapter<R
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            this.binding = (CellActualMeasuredDetailImageListItemBinding) DataBindingUtil.bind(itemView);
+            this.binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -42,7 +42,7 @@ public class ActualMeasuredDetailImageListAdapter extends RecyclerView.Adapter<R
      * The ID is the position. It stays consistent only because addItems replaces the whole list
      * and calls notifyDataSetChanged instead of a finer-grained notify.
      */
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public long getItemId(int position) {
         return position;
     }
@@ -51,35 +51,31 @@ public class ActualMeasuredDetailImageListAdapter extends RecyclerView.Adapter<R
         this.mContext = context;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final ItemViewHolder holder = new ItemViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.cell_actual_measured_detail_image_list_item, parent, false));
         // The listener is created once per holder and reads the position at click time, so a
         // recycled holder opens the photo it currently shows.
         holder.binding.ivPhoto.setOnClickListener(new OnSingleClickListener() {
-            @Override // com.elnomex.lsms.common.OnSingleClickListener
+            @Override
             public void onSingleClick(View v) {
                 int position = holder.getAdapterPosition();
                 if (position == RecyclerView.NO_POSITION) {
                     return;
                 }
                 Intent intent = new Intent(ActualMeasuredDetailImageListAdapter.this.mContext, ActualMeasuredDetailImageDetailActivity.class);
-                StringBuilder sb = new StringBuilder();
                 // The URL is plain concatenation with no separator handling. For example, a path
                 // "img/1.jpg" is appended directly after baseUrl's trailing slash.
-                sb.append(ActualMeasuredDetailImageListAdapter.this.baseUrl);
-                sb.append(((GetInfoImgActualMeasuredOutputData.FileList) ActualMeasuredDetailImageListAdapter.this.mItems.get(position)).imgFullPath);
-                intent.putExtra(ActualMeasuredDetailImageDetailActivity.KEY_PHOTO_URL, sb.toString());
+                intent.putExtra(ActualMeasuredDetailImageDetailActivity.KEY_PHOTO_URL, ActualMeasuredDetailImageListAdapter.this.baseUrl + ActualMeasuredDetailImageListAdapter.this.mItems.get(position).imgFullPath);
                 ActualMeasuredDetailImageListAdapter.this.mContext.startActivity(intent);
             }
         });
         return holder;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            getItem(position);
             CellActualMeasuredDetailImageListItemBinding binding = ((ItemViewHolder) holder).binding;
             // A new signature is made on every bind, so a thumbnail scrolled back into view is
             // downloaded again rather than taken from cache.
@@ -87,12 +83,12 @@ public class ActualMeasuredDetailImageListAdapter extends RecyclerView.Adapter<R
             options.diskCacheStrategy(DiskCacheStrategy.NONE);
             options.skipMemoryCache(false);
             // A time-based signature forces the image to be fetched again
-            options.signature(new ObjectKey(Long.valueOf(System.currentTimeMillis())));
+            options.signature(new ObjectKey(System.currentTimeMillis()));
             Glide.with(this.mContext).load(this.baseUrl + getItem(position).imgFullPath).apply(options).into(binding.ivPhoto);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.mItems.size();
     }

@@ -130,7 +130,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
         // The instance is initialized before createBaseApi builds the interface. The returned
         // instance is not stored.
         RetrofitClient.getInstance(this);                                               // 네트워크 통신 활성화
-        mApiService = (RetrofitBaseApiService) RetrofitClient.createBaseApi();          // 네트워크 인터페이스 생성
+        mApiService = RetrofitClient.createBaseApi();          // 네트워크 인터페이스 생성
         mLoadingDialog = new LoadingDialog(this);                                       // 로딩 다이얼로그 생성
         mBinding.tvTitle.setText(R.string.actual_measured_manage);             // 실측 업로드 타이틀 설정
 
@@ -214,7 +214,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
         });
 
         // 실측 UPLOAD 버튼 클릭 리스너 설정
-        showActualMeasuredValidationDialog();
+        setUploadButtonClickListener();
 
         // 화면 접속시 초기 데이터 로드
         initActualMeasuredUpd(mUserId);
@@ -420,15 +420,14 @@ public class ActualMeasuredInputActivity extends BaseActivity {
         });
     }
 
-    private void showActualMeasuredValidationDialog() {
+    private void setUploadButtonClickListener() {
         if(inputValidationDialog != null) {
             inputValidationDialog.dismiss();
         }
 
         inputValidationDialog = null;
 
-        // Despite the method name, this only installs the upload button listener. It is called
-        // once from onCreate.
+        // It is called once from onCreate.
         mBinding.llUploadButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
@@ -524,11 +523,11 @@ public class ActualMeasuredInputActivity extends BaseActivity {
                 // which decodes to about 1000x750. A 600x300 photo has halves 300 and 150, so the
                 // factor stays 1.
                 if (originalHeight > 400 || originalWidth > 400) {
-                    int heightRatio = originalHeight / 2;
-                    int widthRatio = originalWidth / 2;
+                    int halfHeight = originalHeight / 2;
+                    int halfWidth = originalWidth / 2;
                     // The loop stops as soon as either side would fall under 400, so after
                     // subsampling both decoded sides stay at roughly 400 px or more.
-                    while (heightRatio / inSampleSize >= 400 && widthRatio / inSampleSize >= 400) {
+                    while (halfHeight / inSampleSize >= 400 && halfWidth / inSampleSize >= 400) {
                         inSampleSize = inSampleSize * 2;
                     }
                 }
@@ -536,7 +535,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
                 options.inSampleSize = inSampleSize;
                 options.inJustDecodeBounds = false;
 
-                Log.d(TAG, "getRawImage: " + String.valueOf(originalHeight) + " " + String.valueOf(originalWidth) + " " + String.valueOf(inSampleSize));
+                Log.d(TAG, "getRawImage: " + originalHeight + " " + originalWidth + " " + inSampleSize);
 
                 Bitmap bitmap = BitmapFactory.decodeFile(imageFilePath, options);               // Last Bitmap
 
@@ -710,7 +709,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
                         ClipData clipData = data.getClipData();
 
                         // 선택한 이미지 파일이 도합 몇개인지
-                        Log.e(TAG, "ClipData : " + String.valueOf(clipData.getItemCount()));
+                        Log.e(TAG, "ClipData : " + clipData.getItemCount());
 
                         // 이미지는 최대 5개까지 선택 할 수 있습니다.
                         if (clipData.getItemCount() > 5) {

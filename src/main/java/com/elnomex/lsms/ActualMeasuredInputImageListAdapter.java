@@ -99,7 +99,7 @@ public class ActualMeasuredInputImageListAdapter extends RecyclerView.Adapter<Re
 
                     //사진 크게 보기
                     Intent intent = new Intent( mContext, ActualMeasuredDetailImageDetailActivity.class);
-                    intent.putExtra( "photo_url", photoUrl );
+                    intent.putExtra( ActualMeasuredDetailImageDetailActivity.KEY_PHOTO_URL, photoUrl );
                     mContext.startActivity( intent );
                 }
             });
@@ -112,7 +112,6 @@ public class ActualMeasuredInputImageListAdapter extends RecyclerView.Adapter<Re
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            GetMcodeActualMeasuredUpdOutputData.FileList item = getItem(position);
             ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
             CellActualMeasuredManageImageListItemBinding binding = itemViewHolder.binding;

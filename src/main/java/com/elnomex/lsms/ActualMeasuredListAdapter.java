@@ -51,7 +51,7 @@ public class ActualMeasuredListAdapter extends RecyclerView.Adapter<RecyclerView
                     Intent intent = new Intent( mContext, ActualMeasuredDetailActivity.class );
                     // The cast needs ItemList to be Serializable, or it throws ClassCastException
                     // before the activity starts.
-                    intent.putExtra("actual_measured_output_data", (Serializable) mItems.get(position) );
+                    intent.putExtra(ActualMeasuredDetailActivity.KEY_ACTUAL_MEASURED_OUTPUT_DATA, (Serializable) mItems.get(position) );
                     mContext.startActivity( intent );
                 } else {
                     Toast.makeText(mContext, mContext.getResources().getString(R.string.msg_no_data), Toast.LENGTH_SHORT).show();

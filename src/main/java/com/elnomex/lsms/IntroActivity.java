@@ -211,8 +211,8 @@ public class IntroActivity extends BaseActivity {
             }
 
             public void onFailure(int code) {
-                Log.e(TAG, "onFailure : " + String.valueOf(code));
-                Toast.makeText(IntroActivity.this, "onFailure : " + String.valueOf(code) , Toast.LENGTH_LONG).show();
+                Log.e(TAG, "onFailure : " + code);
+                Toast.makeText(IntroActivity.this, "onFailure : " + code , Toast.LENGTH_LONG).show();
                 mLoadingDialog.dismiss();
                 goNextActivity();
             }

@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             public void onFailure(int code) {
-                Log.e(TAG, "onFailure : " + String.valueOf(code));
+                Log.e(TAG, "onFailure : " + code);
                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.msg_login_failed), Toast.LENGTH_SHORT).show();
                 mLoadingDialog.dismiss();
             }

@@ -165,13 +165,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public String getAppVersion() {
         // Stays empty if the package lookup fails.
-        String appName = "";
+        String versionName = "";
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            appName = info.versionName;
+            versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return appName;
+        return versionName;
     }
 }

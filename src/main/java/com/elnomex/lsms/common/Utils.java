@@ -135,14 +135,14 @@ public class Utils {
      * 로딩 여부 "LOADING" -> true, 이외 -> false
      */
     public static boolean loadType(String sts) {
-        return "LOADING".equalsIgnoreCase(sts) ? true : false;
+        return "LOADING".equalsIgnoreCase(sts);
     }
 
     /**
      * 컨테이너 헬퍼처럼 보이는 상태인지 체크 V / 이외 -> 보이지 않도록
      */
     public static boolean optionRequired(String sts) {
-        return "V".equalsIgnoreCase(sts) ? true : false;
+        return "V".equalsIgnoreCase(sts);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ActualMeasuredInputDialog {
 
     private boolean mDialogCancel = false;
 
-    private AcutalMeasuredDialogButtonClickListener mITwoButtonDialogClickListener;
+    private AcutalMeasuredDialogButtonClickListener mButtonClickListener;
 
     private String mLeftButtonName = null;
     private String mRightButtonName = null;
@@ -41,13 +41,13 @@ public class ActualMeasuredInputDialog {
      * strComment prefills the comment field and must not be null, because setFieldData calls
      * isEmpty() on it. dialogCancel sets both back-key and outside-touch cancel.
      */
-    public ActualMeasuredInputDialog(Context context, boolean dialogCancel, String leftButtonName, String rightButtonName, String strComment, AcutalMeasuredDialogButtonClickListener iTwoButtonDialogClickListener) {
+    public ActualMeasuredInputDialog(Context context, boolean dialogCancel, String leftButtonName, String rightButtonName, String strComment, AcutalMeasuredDialogButtonClickListener buttonClickListener) {
         this.mContext = context;
         this.mDialogCancel = dialogCancel;
         this.mLeftButtonName = leftButtonName;
         this.mRightButtonName = rightButtonName;
         this.mStrComment = strComment;
-        this.mITwoButtonDialogClickListener = iTwoButtonDialogClickListener;
+        this.mButtonClickListener = buttonClickListener;
     }
 
     public void create() {
@@ -69,7 +69,7 @@ public class ActualMeasuredInputDialog {
         mDialogActualMeasuredInputBinding.llLeftButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                mITwoButtonDialogClickListener.leftButtonClick(view);
+                mButtonClickListener.leftButtonClick(view);
                 mDialog.dismiss();
             }
         });
@@ -101,15 +101,13 @@ public class ActualMeasuredInputDialog {
                 // rejected. The dialog stays open for another try.
                 if(!strConfirmNameText.isEmpty()){
                     if (strConfirmNameText.length() >= 2) {
-                        mITwoButtonDialogClickListener.rightButtonClick(view, strConfirmNameText, strConfirmCommentText);
+                        mButtonClickListener.rightButtonClick(view, strConfirmNameText, strConfirmCommentText);
                         mDialog.dismiss();
                     } else {
-                        String enterName = mContext.getString(R.string.msg_name_required_at_2);
-                        Toast.makeText(mContext, enterName, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, mContext.getString(R.string.msg_name_required_at_2), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    String enterName = mContext.getString(R.string.enter_name_please);
-                    Toast.makeText(mContext, enterName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, mContext.getString(R.string.enter_name_please), Toast.LENGTH_SHORT).show();
                 }
             }
         });

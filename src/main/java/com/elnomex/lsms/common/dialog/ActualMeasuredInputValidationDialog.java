@@ -27,7 +27,7 @@ public class ActualMeasuredInputValidationDialog {
 
     private boolean mDialogCancel = false;
 
-    private AcutalMeasuredDialogButtonClickListener mITwoButtonDialogClickListener;
+    private AcutalMeasuredDialogButtonClickListener mButtonClickListener;
 
     private String mLeftButtonName = null;
     private String mRightButtonName = null;
@@ -35,13 +35,13 @@ public class ActualMeasuredInputValidationDialog {
 
     private DialogActualMeasuredValidationBinding mDialogActualMeasuredValidation;
 
-    public ActualMeasuredInputValidationDialog(Context context, boolean dialogCancel, String leftButtonName, String rightButtonName, String strComment, AcutalMeasuredDialogButtonClickListener iTwoButtonDialogClickListener) {
+    public ActualMeasuredInputValidationDialog(Context context, boolean dialogCancel, String leftButtonName, String rightButtonName, String strComment, AcutalMeasuredDialogButtonClickListener buttonClickListener) {
         this.mContext = context;
         this.mDialogCancel = dialogCancel;
         this.mLeftButtonName = leftButtonName;
         this.mRightButtonName = rightButtonName;
         this.mStrComment = strComment;
-        this.mITwoButtonDialogClickListener = iTwoButtonDialogClickListener;
+        this.mButtonClickListener = buttonClickListener;
     }
 
     public void create() {
@@ -59,7 +59,7 @@ public class ActualMeasuredInputValidationDialog {
         mDialogActualMeasuredValidation.llLeftButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                mITwoButtonDialogClickListener.leftButtonClick(view);
+                mButtonClickListener.leftButtonClick(view);
                 mDialog.dismiss();
             }
         });
@@ -80,10 +80,9 @@ public class ActualMeasuredInputValidationDialog {
 
                 // Any non-blank trimmed value is passed on, with no minimum length.
                 if (!strConfirmNameText.isEmpty()) {
-                    mITwoButtonDialogClickListener.rightButtonClick(view, strConfirmNameText);
+                    mButtonClickListener.rightButtonClick(view, strConfirmNameText);
                 } else {
-                    String enterName = mContext.getString(R.string.msg_enter_the_admin_code);
-                    Toast.makeText(mContext, enterName, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, mContext.getString(R.string.msg_enter_the_admin_code), Toast.LENGTH_SHORT).show();
                 }
             }
         });

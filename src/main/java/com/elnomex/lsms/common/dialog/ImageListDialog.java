@@ -70,7 +70,7 @@ public class ImageListDialog {
         // getInstance is called only for its setup step before createBaseApi, and its return value
         // is not kept.
         RetrofitClient.getInstance(mContext);
-        mApiService = (RetrofitBaseApiService) RetrofitClient.createBaseApi();
+        mApiService = RetrofitClient.createBaseApi();
         mLoadingDialog = new LoadingDialog(mContext);
     }
 

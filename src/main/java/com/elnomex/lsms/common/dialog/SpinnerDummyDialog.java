@@ -33,7 +33,7 @@ public class SpinnerDummyDialog {
 
     private AlertDialog mDialog;
 
-    private DialogSpinnerBinding mDialogOneButtonBinding;
+    private DialogSpinnerBinding mDialogSpinnerBinding;
 
     private ISelectionSpinner mISelectionSpinner;
 
@@ -45,7 +45,7 @@ public class SpinnerDummyDialog {
 
     public interface ISelectionSpinner {
         // 팝업 클릭 버튼 처리
-        void onSelection(String bufFlag);
+        void onSelection(String barcode);
     }
 
     /**
@@ -65,7 +65,7 @@ public class SpinnerDummyDialog {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_spinner, null);
 
-        mDialogOneButtonBinding = DataBindingUtil.bind(view);
+        mDialogSpinnerBinding = DataBindingUtil.bind(view);
         addSpinner();
 
         builder.setView(view);
@@ -79,7 +79,7 @@ public class SpinnerDummyDialog {
     }
 
     private void addSpinner() {
-        ListView lvBarcode = mDialogOneButtonBinding.spinnerBarcode;
+        ListView lvBarcode = mDialogSpinnerBinding.spinnerBarcode;
         lvBarcode.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -76,7 +76,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 GetImgOutputData.FileList file = mItems.get(position);
 
                 Intent intent = new Intent(mContext, ImageDetailActivity.class);
-                intent.putExtra("photo_url", baseUrl + file.imgFullPath);
+                intent.putExtra(ImageDetailActivity.KEY_PHOTO_URL, baseUrl + file.imgFullPath);
                 mContext.startActivity(intent);
             }
         });

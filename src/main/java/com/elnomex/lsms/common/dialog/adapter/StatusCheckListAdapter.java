@@ -253,8 +253,7 @@ public class StatusCheckListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         binding.edtDetailinfo.setText("");
                           binding.edtDetailinfo.setEnabled(false);
                     }
-                    String edit = String.valueOf(binding.edtDetailinfo.getText());
-                    Log.d(TAG, "onItemSelected TRUE edittext : " + edit);
+                    Log.d(TAG, "onItemSelected TRUE edittext : " + binding.edtDetailinfo.getText());
                     // Picking the placeholder stores reason "" and useDetailInfo false on the
                     // item.
                     mItems.get(pos).reasonIdx = i;
