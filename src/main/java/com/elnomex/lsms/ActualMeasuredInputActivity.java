@@ -130,7 +130,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
         // The instance is initialized before createBaseApi builds the interface. The returned
         // instance is not stored.
         RetrofitClient.getInstance(this);                                               // 네트워크 통신 활성화
-        mApiService = RetrofitClient.createBaseApi();          // 네트워크 인터페이스 생성
+        mApiService = RetrofitClient.createBaseApi();                                   // 네트워크 인터페이스 생성
         mLoadingDialog = new LoadingDialog(this);                                       // 로딩 다이얼로그 생성
         mBinding.tvTitle.setText(R.string.actual_measured_manage);             // 실측 업로드 타이틀 설정
 
@@ -427,7 +427,7 @@ public class ActualMeasuredInputActivity extends BaseActivity {
 
         inputValidationDialog = null;
 
-        // It is called once from onCreate.
+        // This is called once, from onCreate.
         mBinding.llUploadButton.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
